@@ -3,9 +3,7 @@ package ru.fenvomex.aivengo;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 import org.junit.Test;
 
@@ -21,13 +19,15 @@ public class ConstantsTest {
 
     @Test
     public void resourceIds() throws Exception {
-        Set<Integer> ids = new HashSet<>();
-        Map<Integer, Class<?>> types = new HashMap<>();
+        Set<Integer> ids = new HashSet<>(), typeBytes = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            for (Field field : type.getDeclaredFields()) {
+            Field[] fields = type.getDeclaredFields();
+            int typeByte = (fields[0].getInt(null) >> 16) & 0xff;
+            assertTrue(type.getName(), typeBytes.add(typeByte));
+            for (Field field : fields) {
                 int id = field.getInt(null);
                 assertEquals(field.getName(), 0x7f, id >>> 24);
-                assertEquals(field.getName(), type, types.computeIfAbsent((id >> 16) & 0xff, t -> type));
+                assertEquals(field.getName(), typeByte, (id >> 16) & 0xff);
                 assertTrue(field.getName(), ids.add(id));
             }
         }
